@@ -197,11 +197,11 @@ public class BinaryTree <T extends Comparable<T>> {
 		if(node == null) {
 			return;
 		}
-		// '+', '?' and '*' return without visiting their children, so nodes under them keep their
-		// previous nullable value.
 		if(node.getKey() == '+') {
+			markNullable(node.getLeftNode());
 			node.setNullable(false);
 		} else if (node.getKey() == '?' || node.getKey() == '*') {
+			markNullable(node.getLeftNode());
 			node.setNullable(true);
 		} else if(node.getKey() == '&' || node.getKey() == ',') {
 			// '&' and ',' need both children non-null, or the nullable lookup fails.
