@@ -18,9 +18,10 @@ public class BinaryTree <T extends Comparable<T>> {
 		if(root != null) {
 			ArrayList<Node> childs = root.dirChild(root);
 			if (!childs.isEmpty()){
-				layer = root.getLayer() + 1;
+				int depth = root.getLayer() + 1;
+				layer = Math.max(layer, depth);
 				for (int i = 0; i < childs.size(); i++){
-					childs.get(i).setLayer(layer);
+					childs.get(i).setLayer(depth);
 				}
 				for (int i = 0; i <  childs.size(); i++){
 					calcuLayer(childs.get(i));
@@ -199,7 +200,7 @@ public class BinaryTree <T extends Comparable<T>> {
 		}
 		if(node.getKey() == '+') {
 			markNullable(node.getLeftNode());
-			node.setNullable(false);
+			node.setNullable(node.getLeftNode().isNullable());
 		} else if (node.getKey() == '?' || node.getKey() == '*') {
 			markNullable(node.getLeftNode());
 			node.setNullable(true);

@@ -15,8 +15,8 @@ public class Conditions
 	public void markNullable(Node<Character> p){
 		if(p==null)
 			return ;
-		if(p.getKey()=='+') {p.setNullable(false);}   //+
-		else if('?'== p.getKey()||'*' == p.getKey()){p.setNullable(true);}  //?,*
+		if(p.getKey()=='+') {markNullable(p.getLeftNode());p.setNullable(p.getLeftNode().isNullable());}   //+
+		else if('?'== p.getKey()||'*' == p.getKey()){markNullable(p.getLeftNode());p.setNullable(true);}  //?,*
 		else if('&' == p.getKey()||','== p.getKey())
 		{
 			markNullable(p.getLeftNode());
@@ -100,7 +100,7 @@ public class Conditions
 	            	    n.First.addAll (n.getRightNode().First);
 				       if (isCompete(n.First).getFlag())
 				            return false;
-				        n.Last.addAll (n.getLeftNode().Last);
+				        if(n.getRightNode().isNullable()) n.Last.addAll (n.getLeftNode().Last);
 				        n.Last.addAll (n.getRightNode().Last);
 				        for(int i=0;i < n.getLeftNode().Last.size();i++)
 				        {
@@ -111,8 +111,8 @@ public class Conditions
 				        return true;
 	            }else
 	            {      
-	            		// A left side that is not nullable supplies First alone, and the right
-	            		// side supplies Last alone.
+	            		// A left side that is not nullable supplies First alone; its Last joins
+	            		// only when the right side is nullable.
 	            		if(!seekCharacter(n.getLeftNode()))
 	            			return false;
 	            		if(!seekCharacter(n.getRightNode()))
@@ -120,6 +120,7 @@ public class Conditions
 	            		n.First.addAll (n.getLeftNode().First);
 	            		if (isCompete(n.First).getFlag())
 				                return false;
+					   if(n.getRightNode().isNullable()) n.Last.addAll (n.getLeftNode().Last);
 					   n.Last.addAll (n.getRightNode().Last);
 					   // Every position that can end the left side is followed by whatever can
 					   // start the right side.
@@ -225,7 +226,6 @@ public class Conditions
 					ele.setFlag(true);
 					return ele;
 				}
-				return ele;
 					       		 }
 				}
 		// Example: arry1 {a#1} and arry2 {a#4} flag 'a'; a key found only in arry2 is never a

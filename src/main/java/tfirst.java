@@ -30,10 +30,9 @@ public class tfirst {// first求法
 						.toString();
 				nullable = isEmpty(node.getLeftNode()) && isEmpty(node.getRightNode());
 			} else if (operator == '*' || operator == '+' || operator == '?') {
-				// '+' needs at least one repetition, so it is never nullable. '*' and '?' may
-				// match nothing.
+				// '+' is nullable only when its operand is. '*' and '?' may match nothing.
 				if (operator == '+') {
-					nullable = false;
+					nullable = isEmpty(node.getLeftNode());
 					first = seekFirst(node.getLeftNode());
 				} else {
 					nullable = true;
@@ -41,6 +40,7 @@ public class tfirst {// first求法
 				}
 
 			} else if (operator == '0') {
+				first = "";// 一元操作符的占位操作数，没有first
 
 			} else {
 				first = new StringBuilder().append(operator).toString();// 当是叶子节点时
@@ -58,8 +58,8 @@ public class tfirst {// first求法
 
 		if (node != null) {
 
-			if (node.getKey() == '+')// 类似于A，A+可以为空吗？不可以。。要一步一步往下推导
-				nullable = false;
+			if (node.getKey() == '+')// 类似于A，A+可以为空吗？与A相同，要一步一步往下推导
+				nullable = isEmpty(node.getLeftNode());
 			else if (node.getKey() == '?' || node.getKey() == '*') {
 				System.out.println("1111111111");
 				nullable = true;

@@ -2,6 +2,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import org.junit.Test;
 
 public class RegularTest {
@@ -58,5 +61,25 @@ public class RegularTest {
 	public void nullableUnderUnaryOperator() {
 		assertTrue(determinate("(a?,b)*"));
 		assertFalse(determinate("(a?,b)?|b"));
+		assertFalse(determinate("((a?)+,b)|b"));
+		Node<Character> plus = new BinaryTree<Character>().buildTree(new InTopost("(a?)+").transform());
+		new Conditions().markNullable(plus);
+		assertTrue(plus.isNullable());
+	}
+
+	@Test
+	public void sequenceLastNeedsNullableRight() {
+		assertTrue(determinate("(a?,b),b"));
+		assertFalse(determinate("(a,b?),b"));
+	}
+
+	@Test
+	public void layerFirstAndSetConflict() {
+		BinaryTree<Character> tree = new BinaryTree<Character>();
+		assertEquals(3, tree.calcuLayer(tree.buildTree(new InTopost("((a,b),c),d*").transform())));
+		assertEquals("a", new tfirst().seekFirst(new BinaryTree<Character>().buildTree("a0|")));
+		Node<Character> a1 = tree.createNode('a'), a2 = tree.createNode('a');
+		assertTrue(new Conditions().isCom(new ArrayList<Node<Character>>(Arrays.asList(a1, a1)),
+				new ArrayList<Node<Character>>(Arrays.asList(a2))).getFlag());
 	}
 }
