@@ -87,10 +87,10 @@ public class BinaryTree <T extends Comparable<T>> {
 	/*
 	 * 利用递归对语法树进行遍历
 	 */
-	public void inOrder(Node<Character> node) {
+	public void postOrder(Node<Character> node) {
 		if (node!= null) {
-            inOrder(node.getLeftNode());
-            inOrder(node.getRightNode());
+            postOrder(node.getLeftNode());
+            postOrder(node.getRightNode());
             queue.insert(node);
 		}
 	}
@@ -169,8 +169,8 @@ public class BinaryTree <T extends Comparable<T>> {
 	}
 	public void operateNode(Node<Character> node) {
 		if(node != null) {
-			inOrder(node.getLeftNode());
-			inOrder(node.getRightNode());
+			postOrder(node.getLeftNode());
+			postOrder(node.getRightNode());
 		}
 	}
 	//createNode: create node with content

@@ -288,14 +288,14 @@ public class Conditions
 	 }
 	 
 	 //查看表达式树上的每个节点的第一位置集是否冲突
-   public boolean itom(Node<Character> p){   
+   public boolean interleaveDisjoint(Node<Character> p){   
     	if(p!=null){
     		if(p.getKey()=='&')
     		  if(isCom(p.getChilds(p.getLeftNode()),p.getChilds(p.getRightNode())).getFlag() )
     			  return false;
-    		if(!itom(p.getLeftNode()))
+    		if(!interleaveDisjoint(p.getLeftNode()))
     			 return false;
-    		if(!itom(p.getRightNode()))
+    		if(!interleaveDisjoint(p.getRightNode()))
     			 return false;		
     	}
     	return true;

@@ -30,13 +30,13 @@ public class Expression
 	    boolean r1 = ce.seekCharacter(root);
 	    if(!r1)
 		{
-			currentTree.inOrder(root);
+			currentTree.postOrder(root);
 			currentTree.travel();
 			Udtool.result+="! The expression is indeterminate."+"\n";
 			Udtool.result+="***********************************************************"+"\n";
 			return false;
 		}
-		if(!ce.itom(root)){
+		if(!ce.interleaveDisjoint(root)){
 			Udtool.result+="! The expression is indeterminate."+"\n";
 			return false;
 		    }
