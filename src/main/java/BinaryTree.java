@@ -35,8 +35,7 @@ public class BinaryTree <T extends Comparable<T>> {
 	 * @return Node
 	 */
 	public Node buildTree(String outString) {
-		int stackSize = outString.length();
-		treeStack = new StackNode(stackSize);
+		treeStack = new StackNode(outString.length());
 		for(int i = 0; i < outString.length(); i++){
 			char ch = outString.charAt(i);
 			// Operands are lowercase letters or '0'; every other character is treated as an
@@ -49,8 +48,8 @@ public class BinaryTree <T extends Comparable<T>> {
 				Node newNode = new Node();
 				newNode.setKey(ch);
 				// build right tree
-				Node rightNode = new Node<T>();
-				Node leftNode = new Node<T>();
+				Node rightNode;
+				Node leftNode;
 				// The stack top is the right operand in postfix, so it is popped first; for "ab|",
 				// b becomes right and a becomes left.
 				Character rightChar = treeStack.peek().getKey();
@@ -95,12 +94,12 @@ public class BinaryTree <T extends Comparable<T>> {
 		}
 	}
 	public void travel() {
-		Node<Character> temp1 = new Node<Character>();
+		Node<Character> temp1;
 		char nkey;
 
 		while(!queue.isEmpty()){
 			temp1 = queue.remove();
-			nkey = (char) temp1.getKey();
+			nkey = temp1.getKey();
 			Udtool.result += "For "+ nkey + " the Follow set is: ";
 			System.out.print("For "+ nkey + " the Follow set is: ");
 			Udtool.result += Util.toString(temp1.Follow) + "\n";
@@ -109,12 +108,12 @@ public class BinaryTree <T extends Comparable<T>> {
 		}
 	}
 	public void travelNum() {
-		Node<Character> temp1 = new Node<Character>();
+		Node<Character> temp1;
 		char nkey;
 
 		while(!queue.isEmpty()){
 			temp1 = queue.remove();
-			nkey = (char) temp1.getKey();
+			nkey = temp1.getKey();
 			if(nkey != '0') {
 				System.out.print(nkey);
 				System.out.print(temp1.getNumber());

@@ -35,7 +35,6 @@ public class Conditions
 	//判断表达式树上的每一个节点它的First和Last是否冲突
 	public  boolean seekCharacter(Node<Character> n) {
          char operator = n.getKey();
-		 n.getNumber();
 	        if (n != null) 
 	        {
 	           // First and Last of '|' are the union of both branches.
@@ -221,7 +220,7 @@ public class Conditions
 			if(arryMap.get(ch)==null)
 				arryMap.put(ch,arry1.get(i).getNumber());
 			else{
-				if((int)arryMap.get(ch)!=arry1.get(i).getNumber()){
+				if(arryMap.get(ch)!=arry1.get(i).getNumber()){
 					ele.setCharacter(ch);       
 					ele.setFlag(true);
 					return ele;
@@ -232,7 +231,7 @@ public class Conditions
 		// conflict.
 		for(int i=0;i<arry2.size();i++){
 			char firstCh =arry2.get(i).getKey();
-			if((arryMap.get(firstCh)!=null)&&(int)arryMap.get(firstCh)!=arry2.get(i).getNumber()){
+			if((arryMap.get(firstCh)!=null)&&arryMap.get(firstCh)!=arry2.get(i).getNumber()){
 				ele.setCharacter(firstCh);
 				ele.setFlag(true);
 				break;

@@ -27,8 +27,7 @@ public class Expression
 	    
 	    // seekCharacter fills First, Last and Follow; findFoll reads those Follow sets, so this
 	    // step has to come first.
-	    boolean r1 = ce.seekCharacter(root);
-	    if(!r1)
+	    if(!ce.seekCharacter(root))
 		{
 			currentTree.postOrder(root);
 			currentTree.travel();

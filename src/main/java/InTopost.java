@@ -12,9 +12,8 @@ public class InTopost
    public InTopost(String in)
    {
       input = in;
-      int stackSize = input.length();
       // Every character is pushed at most once, so the input length bounds the stack.
-      strStack = new Stack(stackSize);
+      strStack = new Stack(input.length());
    }
    
    //正则表达式转化为后缀表达式

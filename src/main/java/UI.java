@@ -15,8 +15,8 @@ public class UI {
 			BufferedImage imagetemp = ImageIO.read(file);
 			if (imagetemp == null)// 没有能解码该文件的读取器
 				throw new IOException("No image reader for " + path);
-			int width = (int) 25;// 宽度
-			int height = (int) 26;// 长度
+			int width = 25;// 宽度
+			int height = 26;// 长度
 			// Width and height are scaled separately to 25 by 26, ignoring aspect ratio. A 100x104
 			// image is scaled by 0.25 on both axes.
 			double scaleWidth = (double) width / imagetemp.getWidth();// 计算缩放比例
