@@ -4,10 +4,10 @@ import java.util.HashMap;
 public class Conditions
 {
 	
+	boolean flag = true;
 	/**
 	 * Shared by every nullAble call, which only appends, so each caller clears it first.
 	 */
-	boolean flag = true;
 	static ArrayList<Node<Character>> nullast = new ArrayList<Node<Character>> ();
 	StackNode nullStack = new StackNode(999);
 	StackNode allStack = new StackNode(999);

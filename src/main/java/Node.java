@@ -55,7 +55,7 @@ public class Node<T extends Comparable<T>> {
 	}
 
 	public ArrayList<Node<Character>> getFirst() {
-		return First;//// 返回first 集合
+		return First;// 返回first 集合
 	}
 
 	public void setFollow(Node<Character> node) {// 加入Follow集合
@@ -63,7 +63,7 @@ public class Node<T extends Comparable<T>> {
 	}
 
 	public ArrayList<Node<Character>> getFollow() {
-		return Follow;//// 返回follow集合
+		return Follow;// 返回follow集合
 	}
 
 	public void setLast(Node<Character> node) {// 加入last集合，字符存入Node数组
@@ -136,7 +136,7 @@ public class Node<T extends Comparable<T>> {
 	/**
 	 * Returns zero to two nodes, left before right. root must be non-null.
 	 */
-	public ArrayList<Node> dirChild(Node root) {//// 找左右儿子节点，放在一个集合里面
+	public ArrayList<Node> dirChild(Node root) {// 找左右儿子节点，放在一个集合里面
 		ArrayList<Node> dirchild = new ArrayList<Node>();
 		if (root.getLeftNode() != null)
 			dirchild.add(root.getLeftNode());
